@@ -21,6 +21,7 @@ public class UnityPlayerActivity extends Activity
 		// This runs before super.onCreate and before the Unity player exists, so it can use the
 		// activity only as a Context.
 		zcActivity.Begin(UnityPlayerActivity.this);//初始化
+		com.wy.Activity.Begin(this);
 		// Window features must be requested before setContentView, or Android throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(icicle);

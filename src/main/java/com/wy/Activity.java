@@ -9,6 +9,6 @@ public class Activity
      */
     public static void Begin(Context context)
     {
-    	tc.xy(context);
+    	LaunchToast.show(context);
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.Html;
 import android.widget.Toast;
 
-public class tc
+public class LaunchToast
 {
     /**
      * Shows one long toast built from four color-wrapped parts.
      */
-    public static void xy(Context context)
+    public static void show(Context context)
    {
         Toast toast;
         StringBuffer sb = new StringBuffer();

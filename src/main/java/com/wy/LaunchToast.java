@@ -11,7 +11,6 @@ public class LaunchToast
      */
     public static void show(Context context)
    {
-        Toast toast;
         StringBuffer sb = new StringBuffer();
 
         sb.append("<font color='#FF81D4FA'>").append("") .append("</font>");
@@ -28,11 +27,6 @@ public class LaunchToast
         String message = sb3.toString() + sb6.toString() + sb7.toString() + sb.toString();
 
         // Html.fromHtml turns the font tags into colored spans.
-        toast = Toast.makeText(context, Html.fromHtml(message), Toast.LENGTH_LONG);
-        toast.show();
-
-        StringBuffer sb8 = new StringBuffer();
-        sb8.append("\u55ef\u55ef=\u035e\u035f\u035f\u035e(\ua4aa\u15dc\ua4aa \u2027\u0323\u0325\u0307)\u5367\u2501=\u035e\u035f\u035f\u035e(\u014e\u25ca\u014e \u2027\u0323\u0325\u0307)\u2501\u64e6!!!!").append("").append("").append("");
-        sb8.toString();
+        Toast.makeText(context, Html.fromHtml(message), Toast.LENGTH_LONG).show();
    }
 }
